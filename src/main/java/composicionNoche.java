@@ -96,8 +96,7 @@ public class composicionNoche extends PApplet {
 			vertex(posx + 30, posy + 10);
 			vertex(posx + 10, posy + 20);
 			vertex(posx + 16, posy - 3);
-			// 2 is Processing's CLOSE, which joins the last vertex back to the first.
-			endShape(2);
+			endShape(CLOSE);
 			fill(0);
 			ellipse(posx + 25, posy - 10, 5, 15);
 			ellipse(posx + 35, posy - 10, 5, 15);
